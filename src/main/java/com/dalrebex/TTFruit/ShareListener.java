@@ -9,6 +9,7 @@ import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.controller.listener.SocializeListeners;
+import com.umeng.socialize.media.UMImage;
 
 public class ShareListener
 {
@@ -18,6 +19,8 @@ public class ShareListener
 	
 	public ShareListener(final Activity activity)
 	{
+		m_activity = activity;
+		mController.registerListener(m_callbackListener);
 	}
 	
 	public Activity getM_activity() {
@@ -26,16 +29,21 @@ public class ShareListener
 	
 	public void shareText(String text)
 	{
-		
+		mController.setShareContent(text);
+		mController.openShare(m_activity, false);
 	}
 	
 	public void sharePhoto(Bitmap bm)
 	{
-
+		mController.setShareMedia(new UMImage(m_activity, bm));
+		mController.openShare(m_activity, false);
 	}
 	
 	public void shareTextandPhoto(String text,String path)
 	{
+		mController.setShareContent(text);
+		mController.setShareMedia(new UMImage(m_activity, path));
+		mController.openShare(m_activity, false);
 	}
 	
 	/**
@@ -54,8 +62,12 @@ public class ShareListener
         @Override
         public void onComplete(SHARE_MEDIA platform, int eCode,
                 SocializeEntity entity) {
-            // Success is reported for every platform and every eCode; eCode is never checked here.
-            shareSuccess();
+            // eCode 200 is the share service's success status; any other status is a failure.
+            if (eCode == 200) {
+                shareSuccess();
+            } else {
+                shareFailed();
+            }
         }
     };
 }

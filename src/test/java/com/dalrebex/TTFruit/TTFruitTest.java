@@ -15,6 +15,10 @@ import android.os.Looper;
 
 import cn.cmgame.billing.api.GameInterface;
 
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.controller.listener.SocializeListeners;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
@@ -157,5 +161,28 @@ public class TTFruitTest {
 		ComponentName entry = new ComponentName(RuntimeEnvironment.getApplication(), WXEntryActivity.class);
 		assertTrue(RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(entry, 0).exported);
 		assertFalse(Robolectric.buildActivity(WXEntryActivity.class).setup().get().isFinishing());
+	}
+
+	@Test
+	public void shareWithAPictureReachesTheGame() {
+		start().umengshare("text", "/sdcard/pic.png");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(printed(": text /sdcard/pic.png"));
+		assertTrue(printed("native shareSuccess()"));
+	}
+
+	@Test
+	public void shareWithoutAPictureSharesNothing() {
+		start().umengshare("text", null);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(printed("native share"));
+	}
+
+	@Test
+	public void failedShareReachesTheGameAsAFailure() {
+		ShareListener share = start().mShareListener;
+		((SocializeListeners.SnsPostListener) share.m_callbackListener).onComplete(SHARE_MEDIA.WEIXIN, 40000, new SocializeEntity());
+		assertTrue(printed("native shareFailed()"));
+		assertFalse(printed("native shareSuccess()"));
 	}
 }
