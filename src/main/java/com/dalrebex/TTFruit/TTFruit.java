@@ -183,6 +183,8 @@ public class TTFruit extends Cocos2dxActivity{
 	
 	private void copyDatabase()
 	{
+		InputStream is = null;
+		FileOutputStream fos = null;
 		try{
 			String DATABASEFN= databasepath + databasefn;
 			File dir = new File(databasepath);
@@ -193,9 +195,9 @@ public class TTFruit extends Cocos2dxActivity{
 			// Copies only when the file is absent, so an existing database is never overwritten on
 			// later launches.
 			if(!ff.exists()){
-				InputStream is = this.getResources().openRawResource(R.raw.vegetable_db);
+				is = this.getResources().openRawResource(R.raw.vegetable_db);
 				System.out.println("2");
-				FileOutputStream fos = new FileOutputStream(DATABASEFN);
+				fos = new FileOutputStream(DATABASEFN);
 				System.out.println("2.1");
 				byte[] buffer = new byte[8192];
 				int count = 0;
@@ -210,6 +212,13 @@ public class TTFruit extends Cocos2dxActivity{
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+			// A copy that fails partway closes both streams and removes its partial file, so the
+			// next launch copies again.
+			try{ if(is != null) is.close(); }catch(Exception e2){}
+			if(fos != null){
+				try{ fos.close(); }catch(Exception e2){}
+				new File(databasepath + databasefn).delete();
+			}
 		}
 	}
 	

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
 import android.os.Looper;
 
 import cn.cmgame.billing.api.GameInterface;
@@ -21,6 +22,7 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
@@ -33,7 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowResources;
 import org.robolectric.shadows.ShadowToast;
 
 /** The game as Android starts it, with the native library's stand-in printing what reaches it. */
@@ -89,6 +95,30 @@ public class TTFruitTest {
 		Files.write(DATABASE.toPath(), "played".getBytes());
 		start();
 		assertEquals("played", new String(Files.readAllBytes(DATABASE.toPath())));
+	}
+
+	/** The shipped database breaks off with a read error after its first 100 bytes. */
+	@Implements(Resources.class)
+	public static class ShadowBrokenDatabase extends ShadowResources {
+		@Implementation
+		protected InputStream openRawResource(int id) {
+			return new InputStream() {
+				int left = 100;
+
+				@Override
+				public int read() throws IOException {
+					if (left-- <= 0) throw new IOException("copy failed partway");
+					return 0;
+				}
+			};
+		}
+	}
+
+	@Test
+	@Config(shadows = ShadowBrokenDatabase.class)
+	public void copyThatFailsPartwayLeavesNoDatabase() {
+		start();
+		assertFalse(DATABASE.exists());
 	}
 
 	@Test
