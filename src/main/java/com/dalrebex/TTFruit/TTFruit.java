@@ -185,8 +185,8 @@ public class TTFruit extends Cocos2dxActivity{
 	{
 		InputStream is = null;
 		FileOutputStream fos = null;
+		String DATABASEFN= databasepath + databasefn;
 		try{
-			String DATABASEFN= databasepath + databasefn;
 			File dir = new File(databasepath);
 			if(!dir.exists())
 				System.out.print("1");
@@ -217,7 +217,7 @@ public class TTFruit extends Cocos2dxActivity{
 			try{ if(is != null) is.close(); }catch(Exception e2){}
 			if(fos != null){
 				try{ fos.close(); }catch(Exception e2){}
-				new File(databasepath + databasefn).delete();
+				new File(DATABASEFN).delete();
 			}
 		}
 	}
