@@ -67,14 +67,14 @@ public class TTFruit extends Cocos2dxActivity{
 	    if (GameInterface.isMusicEnabled()) {
 		
         
-	    SharedPreferences preferences = getSharedPreferences(PREFS_FILE, 0);
+	    SharedPreferences preferences = getSharedPreferences(PREFS_FILE, MODE_PRIVATE);
 	    preferences.edit().putString("angryVegetable5","86").commit();
 	    preferences.edit().putString("angryVegetable6","86").commit();
 	    
 	    }
 	    
 	    else {
-	    	SharedPreferences preferences = getSharedPreferences(PREFS_FILE, 0);
+	    	SharedPreferences preferences = getSharedPreferences(PREFS_FILE, MODE_PRIVATE);
 		    preferences.edit().putString("angryVegetable5","87").commit();
 		    preferences.edit().putString("angryVegetable6","87").commit();
 	    }
