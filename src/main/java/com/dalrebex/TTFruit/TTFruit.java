@@ -108,7 +108,7 @@ public class TTFruit extends Cocos2dxActivity{
 			}
 			else
 			{
-			System.out.println("JAVApurchaseGoods:"+paycode.toString());
+			System.out.println("JAVApurchaseGoods:"+paycode);
 			System.out.println("JAVApurchaseGoodsNum:"+product_num);
 			mIAPListener.purchasePay(paycode);
 
