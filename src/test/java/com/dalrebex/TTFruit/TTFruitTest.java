@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Looper;
@@ -84,7 +85,7 @@ public class TTFruitTest {
 		try (InputStream shipped = game.getResources().openRawResource(R.raw.vegetable_db)) {
 			assertArrayEquals(shipped.readAllBytes(), Files.readAllBytes(DATABASE.toPath()));
 		}
-		SharedPreferences prefs = game.getSharedPreferences(TTFruit.PREFS_FILE, 0);
+		SharedPreferences prefs = game.getSharedPreferences(TTFruit.PREFS_FILE, Context.MODE_PRIVATE);
 		assertEquals("86", prefs.getString("angryVegetable5", null));
 		assertEquals("86", prefs.getString("angryVegetable6", null));
 	}
@@ -124,7 +125,7 @@ public class TTFruitTest {
 	@Test
 	public void musicOffWrites87() {
 		GameInterface.musicEnabled = false;
-		SharedPreferences prefs = start().getSharedPreferences(TTFruit.PREFS_FILE, 0);
+		SharedPreferences prefs = start().getSharedPreferences(TTFruit.PREFS_FILE, Context.MODE_PRIVATE);
 		assertEquals("87", prefs.getString("angryVegetable5", null));
 		assertEquals("87", prefs.getString("angryVegetable6", null));
 	}
